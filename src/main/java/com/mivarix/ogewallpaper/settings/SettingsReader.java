@@ -30,6 +30,7 @@ import com.mivarix.ogewallpaper.settings.items.SpriteTextureWithEffects;
 import com.mivarix.ogewallpaper.settings.items.WindForce;
 import com.mivarix.ogewallpaper.settings.items.WorldDensity;
 import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.converters.reflection.PureJavaReflectionProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,7 +52,7 @@ public class SettingsReader {
 
     protected XStream getConfiguredXStream() {
         if (xstream == null) {
-            xstream = new XStream();
+            xstream = new XStream(new PureJavaReflectionProvider());
             xstream.processAnnotations(classesWithAnnotations);
 
             if (additionalClassesWithAnnonations != null)
