@@ -10,7 +10,7 @@ public class LicenseChecker {
     /**
      * The reason given with a refusal: the server knows no licence for this user
      */
-    public static final int NOT_LICENSED = 0x0231;
+    public static final int NOT_LICENSED = 1;
 
     public LicenseChecker(Context context, String encodedPublicKey) {
     }
