@@ -71,7 +71,10 @@ public class OptionsListItem extends SettingsItem {
             b.setChecked(o.isSelected());
             b.setOnCheckedChangeListener((button, checked) -> {
                 o.setSelected(checked);
-                if (single && checked)
+                // In a single list a radio is only turned off by the one turned on, which stores
+                if (single && !checked)
+                    return;
+                if (single)
                     for (CompoundButton other : buttons)
                         if (other != button)
                             other.setChecked(false);
