@@ -113,4 +113,9 @@ public class Renderer extends WallpaperRenderer {
 		// All settings are re-applied on every update.
 		API.getSettings(getContext()).apply(getOgeContext());
 	}
+
+	@Override
+	public void destroy() {
+		sp.release();
+	}
 }

@@ -75,6 +75,7 @@ public abstract class OGEWallpaper extends WallpaperService {
         @Override
         public void onDestroy() {
             handler.removeCallbacks(stepper);
+            renderer.destroy();
             super.onDestroy();
         }
 

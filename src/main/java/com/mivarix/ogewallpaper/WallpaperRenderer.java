@@ -22,6 +22,12 @@ public abstract class WallpaperRenderer {
 
     public abstract void update();
 
+    /**
+     * Called once when the engine is destroyed; releases what the renderer holds
+     */
+    public void destroy() {
+    }
+
     public void step() {
         if (!initialized) {
             initialized = true;

@@ -67,7 +67,9 @@ public class SettingsReader {
     }
 
     public SettingsConf readFromAssetsFile(Context ctx, String fName) throws IOException {
-        return read(ctx.getAssets().open(fName));
+        try (InputStream is = ctx.getAssets().open(fName)) {
+            return read(is);
+        }
     }
 
 
