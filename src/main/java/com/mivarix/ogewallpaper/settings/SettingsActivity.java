@@ -2,7 +2,6 @@ package com.mivarix.ogewallpaper.settings;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.ViewGroup;
 
 import com.mivarix.ogewallpaper.R;
 
@@ -17,6 +16,6 @@ public abstract class SettingsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lwp_settings);
-        getSettingsManager().display((ViewGroup) findViewById(R.id.lwpSettings_layout));
+        getSettingsManager().display(findViewById(R.id.lwpSettings_layout));
     }
 }

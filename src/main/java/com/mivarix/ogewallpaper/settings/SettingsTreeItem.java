@@ -72,9 +72,9 @@ public class SettingsTreeItem {
 
     //Apply view params (title, description, etc) to view
     protected void applyDefaultViewParams(View convertView) {
-        TextView text1 = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView text1 = convertView.findViewById(android.R.id.text1);
         text1.setText(getCurrentTitle());
-        TextView text2 = (TextView) convertView.findViewById(android.R.id.text2);
+        TextView text2 = convertView.findViewById(android.R.id.text2);
         text2.setText(getCurrentDescription());
 
         if (!isLocked()) {
@@ -84,7 +84,7 @@ public class SettingsTreeItem {
             convertView.setOnClickListener(getManager().getDefaultOnLockedFeatureClickListener());
         }
 
-        ImageView iv = (ImageView) convertView.findViewById(android.R.id.icon);
+        ImageView iv = convertView.findViewById(android.R.id.icon);
         if (getIcon() == null) {
             iv.setVisibility(View.GONE);
         } else {

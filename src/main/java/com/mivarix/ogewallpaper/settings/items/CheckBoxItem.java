@@ -29,7 +29,7 @@ public class CheckBoxItem extends SettingsItem {
     @Override
     public void display(ViewGroup view) {
         View v = getViewWithAppliedDefaults(view, R.layout.lwp_settings_checkbox);
-        CheckBox cb = (CheckBox) v.findViewById(R.id.lwpSettings_checkbox);
+        CheckBox cb = v.findViewById(R.id.lwpSettings_checkbox);
         cb.setChecked(state);
         cb.setEnabled(!isLocked());
         cb.setOnCheckedChangeListener((button, checked) -> {

@@ -60,13 +60,13 @@ public class OptionsListItem extends SettingsItem {
     private void showDialog(Context ctx) {
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View dlg = inflater.inflate(R.layout.lwp_settings_list_dlg, null);
-        ViewGroup list = (ViewGroup) dlg.findViewById(R.id.lwpSettings_listLayout);
+        ViewGroup list = dlg.findViewById(R.id.lwpSettings_listLayout);
         boolean single = type == EListType.SINGLE;
         List<CompoundButton> buttons = new ArrayList<CompoundButton>();
         for (SettingsListOption o : options) {
             View row = inflater.inflate(R.layout.lwp_settings_option, list, false);
             row.findViewById(single ? R.id.lwpSettings_checkbox : R.id.lwpSettings_radio).setVisibility(View.GONE);
-            CompoundButton b = (CompoundButton) row.findViewById(single ? R.id.lwpSettings_radio : R.id.lwpSettings_checkbox);
+            CompoundButton b = row.findViewById(single ? R.id.lwpSettings_radio : R.id.lwpSettings_checkbox);
             b.setText(o.getCurrentTitle());
             b.setChecked(o.isSelected());
             b.setOnCheckedChangeListener((button, checked) -> {

@@ -35,8 +35,8 @@ public class SeekbarItem extends SettingsItem {
     @Override
     public void display(ViewGroup view) {
         View v = getViewWithAppliedDefaults(view, R.layout.lwp_settings_seekbar);
-        seekbarDescription = (TextView) v.findViewById(android.R.id.summary);
-        SeekBar sb = (SeekBar) v.findViewById(R.id.lwpSettings_seekbar);
+        seekbarDescription = v.findViewById(android.R.id.summary);
+        SeekBar sb = v.findViewById(R.id.lwpSettings_seekbar);
         sb.setMax(max);
         sb.setProgress(value);
         sb.setEnabled(!isLocked());
