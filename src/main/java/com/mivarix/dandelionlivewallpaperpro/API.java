@@ -52,7 +52,7 @@ public class API {
 		public void updateSeekbarDescription(int progress) {
 			// Shown as progress times 5, so progress 20 reads "100%", matching the 1.0 scale set
 			// in apply.
-			seekbarDescription.setText(String.valueOf(progress * 5) + "%");
+			seekbarDescription.setText(progress * 5 + "%");
 		}
 
 		@Override
